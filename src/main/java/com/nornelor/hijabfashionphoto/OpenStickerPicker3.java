@@ -1,0 +1,22 @@
+package com.nornelor.hijabfashionphoto;
+
+import android.content.Intent;
+import android.view.View;
+
+class OpenStickerPicker3 implements View.OnClickListener {
+	final ActivityStickerEditor editor;
+
+	OpenStickerPicker3(ActivityStickerEditor activityStickerEditor) {
+		editor = activityStickerEditor;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Opens the sticker picker on category 3.
+		Intent intent = new Intent(editor.getApplicationContext(),ActivitySticker.class);
+		intent.putExtra("index",3);
+		// Request code 1 is shared by every picker button; the result names its category in
+		// "index1".
+		editor.startActivityForResult(intent, 1);
+	}
+}

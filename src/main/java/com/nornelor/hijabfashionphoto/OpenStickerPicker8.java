@@ -1,0 +1,22 @@
+package com.nornelor.hijabfashionphoto;
+
+import android.content.Intent;
+import android.view.View;
+
+class OpenStickerPicker8 implements View.OnClickListener {
+	final ActivityStickerEditor editor;
+
+	OpenStickerPicker8(ActivityStickerEditor activityStickerEditor) {
+		editor = activityStickerEditor;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Opens the sticker picker on category 8.
+		Intent intent = new Intent(editor.getApplicationContext(),ActivitySticker.class);
+		intent.putExtra("index",8);
+		// Request code 1 is shared by every picker button; the result names its category in
+		// "index1".
+		editor.startActivityForResult(intent, 1);
+	}
+}
