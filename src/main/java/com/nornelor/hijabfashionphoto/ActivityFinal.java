@@ -72,6 +72,13 @@ public class ActivityFinal extends Activity implements View.OnClickListener {
 		}, 200);
 	}
 
+	/**
+	 * Waits 200 ms like frame, then goes back to the frame grid through NavigateToGridRunnable.
+	 */
+	public void grid(View view) {
+		new Handler().postDelayed(new NavigateToGridRunnable(this), 200);
+	}
+
 	@Override
 	public void onBackPressed() {
 		// The interstitial is shared through the application object. If it is loaded, navigation
@@ -133,12 +140,7 @@ public class ActivityFinal extends Activity implements View.OnClickListener {
 		// Kept hidden until an ad loads, so no blank banner area shows.
 		adView.setVisibility(View.GONE); // get ad GONE
 		adView.loadAd(adRequest); // Begin loading admob
-		adView.setAdListener(new AdListener() { 
-			@Override
-			public void onAdLoaded() {
-				adView.setVisibility(View.VISIBLE); 
-			}
-		});
+		adView.setAdListener(new FinalAdListener(this));
 
 		// Creates only the last directory level. The result is ignored, including when the
 		// directory already exists.
@@ -224,13 +226,7 @@ public class ActivityFinal extends Activity implements View.OnClickListener {
 											startActivity(i);
 										}
 									})
-					.setNegativeButton("No",
-									new DialogInterface.OnClickListener() {
-										public void onClick(
-												DialogInterface dialog, int id) {
-											dialog.cancel();
-										}
-									});
+					.setNegativeButton("No", new DialogCancelListener(this));
 			AlertDialog alert = builder.create();
 			alert.setTitle("Encourage Us");
 			alert.show();

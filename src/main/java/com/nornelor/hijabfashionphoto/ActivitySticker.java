@@ -7,7 +7,6 @@ import android.view.Window;
 import android.widget.GridView;
 import android.widget.ImageButton;
 
-import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
@@ -92,12 +91,7 @@ public class ActivitySticker extends Activity {
 		// Kept hidden until an ad loads, so no blank banner area shows.
 		adView.setVisibility(View.GONE); 
 		adView.loadAd(adRequest); 
-		adView.setAdListener(new AdListener() { 
-			@Override
-			public void onAdLoaded() {
-				adView.setVisibility(View.VISIBLE); 
-			}
-		});
+		adView.setAdListener(new StickerAdListener(this, adView));
 
 		gridView = (GridView) findViewById(R.id.gridgudgets);
 		buttonOne = (ImageButton) findViewById(R.id.Gone);

@@ -12,8 +12,8 @@ class FinalAdListener extends AdListener {
 	}
 
 	@Override
-	public void a() {
+	public void onAdLoaded() {
 		activity.adView.setVisibility(View.VISIBLE);
-		super.a();
+		super.onAdLoaded();
 	}
 }

@@ -12,9 +12,9 @@ class FrameEditorAdListener extends AdListener {
 	}
 
 	@Override
-	public void a() {
+	public void onAdLoaded() {
 		// Reveals the frame editor's banner, then lets the base class run.
 		activity.adView.setVisibility(View.VISIBLE);
-		super.a();
+		super.onAdLoaded();
 	}
 }

@@ -12,8 +12,8 @@ class FrameEditorCloseAdListener extends AdListener {
 	}
 
 	@Override
-	public void c() {
-		super.c();
+	public void onAdClosed() {
+		super.onAdClosed();
 		Intent i = new Intent(activity.getApplicationContext(),
 				GridViewActivity.class);
 		// CLEAR_TOP removes activities above an existing GridViewActivity in the task.

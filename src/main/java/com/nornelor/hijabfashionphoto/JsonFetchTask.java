@@ -1,5 +1,6 @@
 package com.nornelor.hijabfashionphoto;
 
+import android.content.Context;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -61,6 +62,10 @@ class JsonFetchTask extends AsyncTask<Void, Void, Void> {
 		activity.displayTitle = activity.appTitle;
 		activity.displaySubtitle = activity.appSubtitle;
 		activity.displayUrl = activity.appUrl;
+		// Kept for ActivityFinal.promoteClick; putString with a null value removes the key.
+		activity.getSharedPreferences("data", Context.MODE_PRIVATE).edit()
+				.putString("imgpromote", activity.displayImage)
+				.putString("appurl", activity.displayUrl).apply();
 
 	}
 

@@ -12,9 +12,9 @@ class MainAdListener extends AdListener {
 	}
 
 	@Override
-	public void c() {
+	public void onAdClosed() {
 
-		super.c();
+		super.onAdClosed();
 		Intent i = new Intent(activity.context, GridViewActivity.class);
 		activity.startActivity(i);
 		// Must follow startActivity; MainActivity is not finished and stays on the back stack.

@@ -20,10 +20,10 @@ class SaveAndFinishClickListener implements View.OnClickListener {
 
 		// Read before the cache is disabled, since disabling it discards the cache; stored
 		// statically, not in the intent.
-		ActivityStickerEditor.finalBitmap = Bitmap.createBitmap(editor.editorLayout
+		ActivityStickerEditor.resultBitmap = Bitmap.createBitmap(editor.editorLayout
 				.getDrawingCache());
 		editor.editorLayout.setDrawingCacheEnabled(false);
-		// finalBitmap is already set when ActivityFinal starts.
+		// resultBitmap is already set when ActivityFinal starts.
 		editor.startActivity(intent);
 	}
 }

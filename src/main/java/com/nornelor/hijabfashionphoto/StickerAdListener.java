@@ -19,9 +19,9 @@ class StickerAdListener extends AdListener {
 	}
 
 	@Override
-	public void a() {
+	public void onAdLoaded() {
 		// Reveals that banner, then lets the base class run.
 		adView1.setVisibility(View.VISIBLE);
-		super.a();
+		super.onAdLoaded();
 	}
 }

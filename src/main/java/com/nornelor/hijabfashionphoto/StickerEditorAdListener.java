@@ -12,9 +12,9 @@ class StickerEditorAdListener extends AdListener {
 	}
 
 	@Override
-	public void a() {
+	public void onAdLoaded() {
 		// Reveals the editor's banner, then lets the base class run.
 		editor.adView.setVisibility(View.VISIBLE);
-		super.a();
+		super.onAdLoaded();
 	}
 }
