@@ -30,7 +30,6 @@ public class ImageLoader {
     private static final String TAG = "ImageLoader";
     private static ImageLoader instance;
     private final ExecutorService executor = Executors.newFixedThreadPool(3);
-    private final Handler uiHandler = new Handler(Looper.getMainLooper());
 
     public static synchronized ImageLoader getInstance() {
         if (instance == null) {
@@ -57,7 +56,7 @@ public class ImageLoader {
             @Override
             public void run() {
                 final Bitmap bitmap = load(uri, options, cacheDir);
-                uiHandler.post(new Runnable() {
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
                         if (bitmap != null) {
