@@ -258,10 +258,10 @@ public class ActivityFinal extends Activity implements View.OnClickListener {
 			mFileOutputStream.flush();
 			mFileOutputStream.close();
 		} catch (Exception e) {
-
+			Toast.makeText(ActivityFinal.this, "Can't save image", Toast.LENGTH_LONG).show();
+			return;
 		}
-		// Registers the path with the media store so galleries list it. This step is outside the
-		// try block and runs whatever the write did.
+		// Registers the path with the media store so galleries list it, once the write succeeded.
 		MediaScannerConnection.scanFile(this, new String[] { file.getPath() },
 				new String[] { "image/jpeg" }, null);
 	}
@@ -287,8 +287,11 @@ public class ActivityFinal extends Activity implements View.OnClickListener {
 			file.createNewFile();
 			FileOutputStream fo = new FileOutputStream(file);
 			fo.write(bytes.toByteArray());
+			fo.close();
 		} catch (IOException e) {
 		e.printStackTrace();
+			Toast.makeText(ActivityFinal.this, "Can't save image", Toast.LENGTH_LONG).show();
+			return;
 		}     
 		Uri uri =  Uri.fromFile(file);
 		myIntent.setDataAndType(uri,"image/jpg");
@@ -316,7 +319,8 @@ public class ActivityFinal extends Activity implements View.OnClickListener {
 			mFileOutputStream.flush();
 			mFileOutputStream.close();
 		} catch (Exception e) {
-
+			Toast.makeText(ActivityFinal.this, "Can't save image", Toast.LENGTH_LONG).show();
+			return;
 		}
 
 		String app_name = getString(R.string.app_name);

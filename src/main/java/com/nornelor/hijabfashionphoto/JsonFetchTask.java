@@ -30,7 +30,7 @@ class JsonFetchTask extends AsyncTask<Void, Void, Void> {
 		Log.d("jati", "Response > " + mresult);
 
 		// Fields are set one by one, so a missing key leaves earlier ones updated and later ones
-		// unchanged.
+		// unchanged; the task is then cancelled, so none of them is published.
 		try {
 			parent = new JSONObject(mresult);
 			Log.d("joni", parent + "");
@@ -44,14 +44,14 @@ class JsonFetchTask extends AsyncTask<Void, Void, Void> {
 
 		} catch (JSONException e) {
 			e.printStackTrace();
+			cancel(false);
 		}
 		return null;
 
 	}
 
 	/**
-	 * Runs on the UI thread; copies the fields even when parsing failed, so stale or null values
-	 * carry over.
+	 * Runs on the UI thread, only when parsing succeeded; copies the fields.
 	 */
 	protected void applyAppInfo(Void result) {
 		super.onPostExecute(result);

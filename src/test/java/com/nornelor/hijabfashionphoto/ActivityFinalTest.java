@@ -90,6 +90,15 @@ public class ActivityFinalTest {
 	}
 
 	@Test
+	public void saveReportsAFailedWriteAndScansNothing() throws IOException {
+		saved.getParentFile().mkdirs();
+		saved.createNewFile(); // a file where the folder goes: storage that can't be written
+		start().findViewById(R.id.save).performClick();
+		assertEquals("Can't save image", ShadowToast.getTextOfLatestToast());
+		assertTrue(ShadowMediaScannerConnection.getSavedPaths().isEmpty());
+	}
+
+	@Test
 	public void promoteShowsTheStoredPromoElseAsksForARating() {
 		RuntimeEnvironment.getApplication().getSharedPreferences("data", 0).edit()
 				.putString("imgpromote", "http://127.0.0.1:1/promo.png")
