@@ -62,7 +62,7 @@ class JsonFetchTask extends AsyncTask<Void, Void, Void> {
 		activity.displayTitle = activity.appTitle;
 		activity.displaySubtitle = activity.appSubtitle;
 		activity.displayUrl = activity.appUrl;
-		// Kept for ActivityFinal.promoteClick; putString with a null value removes the key.
+		// Kept for ActivityFinal.promoteClick.
 		activity.getSharedPreferences("data", Context.MODE_PRIVATE).edit()
 				.putString("imgpromote", activity.displayImage)
 				.putString("appurl", activity.displayUrl).apply();
