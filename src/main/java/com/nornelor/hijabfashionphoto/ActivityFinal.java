@@ -136,7 +136,7 @@ public class ActivityFinal extends Activity implements View.OnClickListener {
 
 		// admob
 		AdRequest adRequest = new AdRequest.Builder().build(); // Build request
-		adView = (AdView) findViewById(R.id.adView);
+		adView = findViewById(R.id.adView);
 		// Kept hidden until an ad loads, so no blank banner area shows.
 		adView.setVisibility(View.GONE); // get ad GONE
 		adView.loadAd(adRequest); // Begin loading admob
@@ -145,7 +145,7 @@ public class ActivityFinal extends Activity implements View.OnClickListener {
 		// Creates only the last directory level. The result is ignored, including when the
 		// directory already exists.
 		saveDirectory.mkdir();
-		imageView = (ImageView) findViewById(R.id.imageSave);
+		imageView = findViewById(R.id.imageSave);
 
 		// set bitmap result
 		bitmap = ActivityStickerEditor.resultBitmap;
@@ -190,10 +190,9 @@ public class ActivityFinal extends Activity implements View.OnClickListener {
 	        window.getDecorView().getWindowVisibleDisplayFrame(rect);
 			LayoutInflater inflater = getLayoutInflater();
 			View dialoglayout = inflater.inflate(R.layout.main_promote, null);
-			// The minimum width equals the visible window frame width times 1. For example, a 1080
-			// px frame gives 1080.
-			dialoglayout.setMinimumWidth((int)(rect.width() * 1f));
-			ImageView dialogImage = (ImageView) dialoglayout.findViewById(R.id.img_main_promote);
+			// As wide as the visible window frame.
+			dialoglayout.setMinimumWidth(rect.width());
+			ImageView dialogImage = dialoglayout.findViewById(R.id.img_main_promote);
 			// Loads asynchronously, so the dialog may appear before the image arrives.
 			ImageLoader.getInstance().displayImage(promoteImage, dialogImage, option);			
 			dialogImage.setOnClickListener(

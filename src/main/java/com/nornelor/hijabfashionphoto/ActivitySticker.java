@@ -30,42 +30,42 @@ public class ActivitySticker extends Activity {
 	 * together. Keep the numbers matched when adding or changing a category.
 	 */
 	final void showCategory1() {
-		gridView = (GridView) findViewById(R.id.gridgudgets);
+		gridView = findViewById(R.id.gridgudgets);
 		gridView.setAdapter(new StickerAdapter1(this, this));
 		gridView.setOnItemClickListener(new StickerItemClick1(this));
 	}
 	final void showCategory2() {
-		gridView = (GridView) findViewById(R.id.gridgudgets);
+		gridView = findViewById(R.id.gridgudgets);
 		gridView.setAdapter(new StickerAdapter2(this, this));
 		gridView.setOnItemClickListener(new StickerItemClick2(this));
 	}
 	final void showCategory3() {
-		gridView = (GridView) findViewById(R.id.gridgudgets);
+		gridView = findViewById(R.id.gridgudgets);
 		gridView.setAdapter(new StickerAdapter3(this, this));
 		gridView.setOnItemClickListener(new StickerItemClick3(this));
 	}
     final void showCategory4() {
-    	gridView = (GridView) findViewById(R.id.gridgudgets);
+    	gridView = findViewById(R.id.gridgudgets);
 		gridView.setAdapter(new StickerAdapter4(this, this));
 		gridView.setOnItemClickListener(new StickerItemClick4(this));
 	}
     final void showCategory5() {
-    	gridView = (GridView) findViewById(R.id.gridgudgets);
+    	gridView = findViewById(R.id.gridgudgets);
 		gridView.setAdapter(new StickerAdapter5(this, this));
 		gridView.setOnItemClickListener(new StickerItemClick5(this));
 	}
 	final void showCategory6() {
-		gridView = (GridView) findViewById(R.id.gridgudgets);
+		gridView = findViewById(R.id.gridgudgets);
 		gridView.setAdapter(new StickerAdapter6(this, this));
 		gridView.setOnItemClickListener(new StickerItemClick6(this));
 	}
 	final void showCategory7() {
-		gridView = (GridView) findViewById(R.id.gridgudgets);
+		gridView = findViewById(R.id.gridgudgets);
 		gridView.setAdapter(new StickerAdapter7(this, this));
 		gridView.setOnItemClickListener(new StickerItemClick7(this));
 	}
 	final void showCategory8() {
-		gridView = (GridView) findViewById(R.id.gridgudgets);
+		gridView = findViewById(R.id.gridgudgets);
 		gridView.setAdapter(new StickerAdapter8(this, this));
 		gridView.setOnItemClickListener(new StickerItemClick8(this));
 	}
@@ -86,22 +86,22 @@ public class ActivitySticker extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_sticker);
 
-		final AdView adView = (AdView) findViewById(R.id.adView);
+		final AdView adView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build(); 
 		// Kept hidden until an ad loads, so no blank banner area shows.
 		adView.setVisibility(View.GONE); 
 		adView.loadAd(adRequest); 
 		adView.setAdListener(new StickerAdListener(this, adView));
 
-		gridView = (GridView) findViewById(R.id.gridgudgets);
-		buttonOne = (ImageButton) findViewById(R.id.Gone);
-		buttonTwo = (ImageButton) findViewById(R.id.Gtwo);
-		buttonThree = (ImageButton) findViewById(R.id.Gthree);
-		buttonFour = (ImageButton) findViewById(R.id.Gfour);
-		buttonFive = (ImageButton) findViewById(R.id.Gfive);
-		buttonSix = (ImageButton) findViewById(R.id.Gsix);
-		buttonSeven = (ImageButton) findViewById(R.id.Gseven);
-		buttonEight = (ImageButton) findViewById(R.id.Geight);
+		gridView = findViewById(R.id.gridgudgets);
+		buttonOne = findViewById(R.id.Gone);
+		buttonTwo = findViewById(R.id.Gtwo);
+		buttonThree = findViewById(R.id.Gthree);
+		buttonFour = findViewById(R.id.Gfour);
+		buttonFive = findViewById(R.id.Gfive);
+		buttonSix = findViewById(R.id.Gsix);
+		buttonSeven = findViewById(R.id.Gseven);
+		buttonEight = findViewById(R.id.Geight);
 
 		// Buttons map one-to-one to StickerActionClick1 through StickerActionClick8 by number.
 		buttonOne.setOnClickListener(new StickerActionClick1(this));

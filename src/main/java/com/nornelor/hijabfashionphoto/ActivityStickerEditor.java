@@ -54,14 +54,14 @@ public class ActivityStickerEditor extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_sticker_editor);
 
-		adView = (AdView) findViewById(R.id.adView);
+		adView = findViewById(R.id.adView);
 		// Kept hidden until an ad loads, so no blank banner area shows.
 		adView.setVisibility(View.GONE);
 		adView.loadAd(new AdRequest.Builder().build());
 		adView.setAdListener(new StickerEditorAdListener(this));
 
-		editorLayout = (FrameLayout) findViewById(R.id.editorLayout);
-		stickerContainer = (FrameLayout) findViewById(R.id.stickerContainer);
+		editorLayout = findViewById(R.id.editorLayout);
+		stickerContainer = findViewById(R.id.stickerContainer);
 		((ImageView) findViewById(R.id.editorPhoto)).setImageBitmap(FilterActivity.filteredBitmap);
 
 		findViewById(R.id.pick1).setOnClickListener(new OpenStickerPicker1(this));
@@ -86,7 +86,7 @@ public class ActivityStickerEditor extends Activity {
 		if (requestCode == 1 && resultCode == RESULT_OK) {
 			ImageView sticker = new ImageView(this);
 			sticker.setId(View.generateViewId());
-			sticker.setImageBitmap((Bitmap) data.getParcelableExtra("wall_id"));
+			sticker.setImageBitmap(data.getParcelableExtra("wall_id"));
 			sticker.setOnTouchListener(stickerTouch);
 			stickerContainer.addView(sticker, new FrameLayout.LayoutParams(
 					ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT,

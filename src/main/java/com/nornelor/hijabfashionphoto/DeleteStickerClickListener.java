@@ -17,7 +17,7 @@ class DeleteStickerClickListener implements View.OnClickListener {
 		// The selected id is copied first so the lookup and removal act on the same id.
 		editor.stickerIdToRemove = editor.selectedStickerId;
 		try {
-			ImageView imgParent = (ImageView) editor.findViewById(editor.stickerIdToRemove);
+			ImageView imgParent = editor.findViewById(editor.stickerIdToRemove);
 			editor.stickerContainer.removeView(imgParent);
 			
 		} catch (NullPointerException e) {

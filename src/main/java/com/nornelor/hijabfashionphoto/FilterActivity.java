@@ -28,7 +28,7 @@ public class FilterActivity extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_filter);
-		imageView = (ImageView) findViewById(R.id.filterImage);
+		imageView = findViewById(R.id.filterImage);
 		original(imageView);
 	}
 

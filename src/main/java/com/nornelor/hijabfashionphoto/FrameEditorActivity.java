@@ -38,14 +38,14 @@ public class FrameEditorActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_frame_editor);
 
-		adView = (AdView) findViewById(R.id.adView);
+		adView = findViewById(R.id.adView);
 		// Kept hidden until an ad loads, so no blank banner area shows.
 		adView.setVisibility(View.GONE);
 		adView.loadAd(new AdRequest.Builder().build());
 		adView.setAdListener(new FrameEditorAdListener(this));
 
-		frameLayout = (FrameLayout) findViewById(R.id.frameLayout);
-		photo = (ImageView) findViewById(R.id.photo);
+		frameLayout = findViewById(R.id.frameLayout);
+		photo = findViewById(R.id.photo);
 		((ImageView) findViewById(R.id.frame)).setImageResource(getIntent().getIntExtra("frame", 0));
 	}
 

@@ -30,13 +30,13 @@ public class GridViewActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_grid);
 
-		adView = (AdView) findViewById(R.id.adView);
+		adView = findViewById(R.id.adView);
 		// Kept hidden until an ad loads, so no blank banner area shows.
 		adView.setVisibility(View.GONE);
 		adView.loadAd(new AdRequest.Builder().build());
 		adView.setAdListener(new GridViewAdListener(this));
 
-		GridView gridView = (GridView) findViewById(R.id.grid);
+		GridView gridView = findViewById(R.id.grid);
 		gridView.setAdapter(new ArrayAdapter<Integer>(this, R.layout.row, frames) {
 			@Override
 			public View getView(int position, View convertView, ViewGroup parent) {

@@ -54,7 +54,7 @@ class StickerAdapter2 extends BaseAdapter {
 		
 		LayoutInflater li = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		 arg1 = li.inflate(R.layout.row, null);
-		 ImageView im = (ImageView) arg1.findViewById(R.id.imagerow);
+		 ImageView im = arg1.findViewById(R.id.imagerow);
 		 im.setImageResource(sticker.stickerRes2[arg0]);
 
 		return arg1;

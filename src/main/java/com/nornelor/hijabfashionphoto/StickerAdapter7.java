@@ -51,7 +51,7 @@ class StickerAdapter7 extends BaseAdapter {
 	public View getView(int arg0, View arg1, ViewGroup arg2) {
 		LayoutInflater li = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		 arg1 = li.inflate(R.layout.row, null);
-		 ImageView im = (ImageView) arg1.findViewById(R.id.imagerow);
+		 ImageView im = arg1.findViewById(R.id.imagerow);
 		 im.setImageResource(sticker.stickerRes7[arg0]);
 
 		return arg1;

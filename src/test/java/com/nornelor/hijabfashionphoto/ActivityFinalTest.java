@@ -86,7 +86,7 @@ public class ActivityFinalTest {
 		activity.findViewById(R.id.share).performClick();
 		Intent share = chosen(activity);
 		assertEquals(Intent.ACTION_SEND, share.getAction());
-		assertJpeg((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM));
+		assertJpeg(share.getParcelableExtra(Intent.EXTRA_STREAM));
 	}
 
 	@Test

@@ -28,12 +28,12 @@ public class ActivityStickerTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.adView).getVisibility());
 
-		GridView grid = (GridView) activity.findViewById(R.id.gridgudgets);
+		GridView grid = activity.findViewById(R.id.gridgudgets);
 		assertEquals(20, grid.getAdapter().getCount());
 		assertEquals(R.drawable.sticker2_1, grid.getAdapter().getItemId(0));
 
 		activity.findViewById(R.id.Gfive).performClick();
-		grid = (GridView) activity.findViewById(R.id.gridgudgets);
+		grid = activity.findViewById(R.id.gridgudgets);
 		assertEquals(16, grid.getAdapter().getCount());
 		grid.performItemClick(null, 2, grid.getItemIdAtPosition(2));
 

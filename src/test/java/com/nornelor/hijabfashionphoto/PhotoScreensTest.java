@@ -47,7 +47,7 @@ public class PhotoScreensTest {
 		GridViewActivity grid = Robolectric.buildActivity(GridViewActivity.class).setup().get();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(View.VISIBLE, grid.adView.getVisibility());
-		GridView gridView = (GridView) grid.findViewById(R.id.grid);
+		GridView gridView = grid.findViewById(R.id.grid);
 		assertEquals(4, gridView.getChildCount());
 		gridView.performItemClick(gridView.getChildAt(2), 2, 2);
 		assertEquals(R.drawable.frame3, next(grid, FrameEditorActivity.class).getIntExtra("frame", 0));
