@@ -14,7 +14,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.util.Log;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
@@ -60,8 +59,7 @@ public class ActivityFinal extends Activity implements View.OnClickListener {
 	 * FilterActivity in the task. This screen then finishes.
 	 */
 	public void frame(View view) {
-		final Handler handler = new Handler();
-		handler.postDelayed(new Runnable() {
+		new Handler().postDelayed(new Runnable() {
 			@Override
 			public void run() {
 				Intent mInHome = new Intent(ActivityFinal.this, FilterActivity.class);
@@ -180,16 +178,13 @@ public class ActivityFinal extends Activity implements View.OnClickListener {
 			.setStubImage(R.mipmap.ic_launcher)
 			.setStubImageFailed(R.mipmap.ic_launcher)
 			.setStubImageEmpty(R.mipmap.ic_launcher)
-			.setStubImageEmpty(R.mipmap.ic_launcher)
 			.setCacheOnDisk(true)
 			.setBitmapConfig(Bitmap.Config.RGB_565)
 			.setConsiderExif(true).setResetBeforeLoading(true)
 			.build();
 			Rect rect = new Rect();
-	        Window window = this.getWindow();
-	        window.getDecorView().getWindowVisibleDisplayFrame(rect);
-			LayoutInflater inflater = getLayoutInflater();
-			View dialoglayout = inflater.inflate(R.layout.main_promote, null);
+	        getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
+			View dialoglayout = getLayoutInflater().inflate(R.layout.main_promote, null);
 			// As wide as the visible window frame.
 			dialoglayout.setMinimumWidth(rect.width());
 			ImageView dialogImage = dialoglayout.findViewById(R.id.img_main_promote);
@@ -233,22 +228,18 @@ public class ActivityFinal extends Activity implements View.OnClickListener {
 	}
 
 	public void save(View view) {
-		Bitmap myBitmap = null;
 		// The drawing cache captures the ImageView as rendered, at view size and scaling, not the
 		// source bitmap.
 		imageView.setDrawingCacheEnabled(true);
-		myBitmap = imageView.getDrawingCache();
+		Bitmap myBitmap = imageView.getDrawingCache();
 		File folder = new File("sdcard/"+getResources().getString(R.string.app_name));
 		folder.mkdirs();
 		// nextInt(10000) gives 0 to 9999, for example "4821.jpg". A repeated number overwrites the
 		// earlier file with that name.
-		Random generator = new Random();
-		int n = 10000;
-		n = generator.nextInt(n);
+		int n = new Random().nextInt(10000);
 		String fname = n + ".jpg";
 		File file = new File(folder, fname);
-		String path = file.getAbsolutePath();
-		System.err.print("Path of saved image." + path);
+		System.err.print("Path of saved image." + file.getAbsolutePath());
 		try {
 			FileOutputStream mFileOutputStream = new FileOutputStream(file);
 			myBitmap.compress(Bitmap.CompressFormat.JPEG, 90, mFileOutputStream);
@@ -265,18 +256,15 @@ public class ActivityFinal extends Activity implements View.OnClickListener {
 				new String[] { "image/jpeg" }, null);
 	}
 	public void setAs(View view) {
-		Bitmap myBitmap = null;
 		imageView.setDrawingCacheEnabled(true);
-		myBitmap = imageView.getDrawingCache();
+		Bitmap myBitmap = imageView.getDrawingCache();
 		// Writes to the external storage root, named app name plus number, such as
 		// "<app_name>42.jpg".
 		File folder = new File(Environment.getExternalStorageDirectory().toString());
-		Random generator = new Random();
-		int n = 10000;
-		n = generator.nextInt(n);
+		int n = new Random().nextInt(10000);
 		String fname = getResources().getString(R.string.app_name)+n + ".jpg";
 		File file = new File(folder, fname);
-		Log.d("mirel path", file.getAbsolutePath()+"");
+		Log.d("mirel path", file.getAbsolutePath());
 		Intent myIntent = new Intent(Intent.ACTION_ATTACH_DATA);
 		myIntent.setType("image/jpg");
 		// Compressed into memory at quality 90 before the file is opened.
@@ -299,18 +287,14 @@ public class ActivityFinal extends Activity implements View.OnClickListener {
 		Log.d("img uri", uri+"");		
 	}
 	public void share(View view) {
-		Bitmap myBitmap = null;
 		imageView.setDrawingCacheEnabled(true);
-		myBitmap = imageView.getDrawingCache();
+		Bitmap myBitmap = imageView.getDrawingCache();
 		File folder = new File("sdcard/"+getResources().getString(R.string.app_name));
 		folder.mkdirs();
-		Random generator = new Random();
-		int n = 10000;
-		n = generator.nextInt(n);
+		int n = new Random().nextInt(10000);
 		String fname = n + ".jpg";
 		File file = new File(folder, fname);
-		String path = file.getAbsolutePath();
-		System.err.print("Path of saved image." + path);
+		System.err.print("Path of saved image." + file.getAbsolutePath());
 		try {
 			FileOutputStream mFileOutputStream = new FileOutputStream(file);
 			// Quality 100 here, while save uses 90.
@@ -322,15 +306,14 @@ public class ActivityFinal extends Activity implements View.OnClickListener {
 			return;
 		}
 
-		String app_name = getString(R.string.app_name);
 		Intent intent = new Intent(Intent.ACTION_SEND);
 		// The chosen share target is cleared from the task when the task is reset from the
 		// launcher.
 		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
 		intent.setType("image/*");
 		intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
-		intent.putExtra(android.content.Intent.EXTRA_TEXT,
-				"I was using : " + app_name + "" + "And get from : "
+		intent.putExtra(Intent.EXTRA_TEXT,
+				"I was using : " + getString(R.string.app_name) + "And get from : "
 						+ Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName()));
 		startActivity(Intent.createChooser(intent, "Share Image"));
 	}

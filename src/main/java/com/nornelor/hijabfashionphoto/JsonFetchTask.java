@@ -24,22 +24,20 @@ class JsonFetchTask extends AsyncTask<Void, Void, Void> {
 	 * Runs on the background thread and writes only the raw activity fields.
 	 */
 	protected Void fetchAppInfo(Void[] params) {
-		JsonFetcher jfc = new JsonFetcher();
-		String mresult = jfc.fetchJson(MainActivity.jsonUrl, 1);
-		JSONObject parent = null;
-		Log.d("jati", "Response > " + mresult);
+		String response = new JsonFetcher().fetchJson(MainActivity.jsonUrl, 1);
+		Log.d("jati", "Response > " + response);
 
 		// Fields are set one by one, so a missing key leaves earlier ones updated and later ones
 		// unchanged; the task is then cancelled, so none of them is published.
 		try {
-			parent = new JSONObject(mresult);
+			JSONObject parent = new JSONObject(response);
 			Log.d("joni", parent + "");
-			JSONObject j1 = parent.getJSONObject("jsonapp");
-			activity.appName = j1.getString("appname");
-			activity.appImage = j1.getString("image");
-			activity.appTitle = j1.getString("title");
-			activity.appSubtitle = j1.getString("subtitle");
-			activity.appUrl = j1.getString("url");
+			JSONObject app = parent.getJSONObject("jsonapp");
+			activity.appName = app.getString("appname");
+			activity.appImage = app.getString("image");
+			activity.appTitle = app.getString("title");
+			activity.appSubtitle = app.getString("subtitle");
+			activity.appUrl = app.getString("url");
 			Log.e("json", "id : " + activity.appName);
 
 		} catch (JSONException e) {
