@@ -62,9 +62,9 @@ public class ActivityFinal extends Activity implements View.OnClickListener {
 		new Handler().postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				Intent mInHome = new Intent(ActivityFinal.this, FilterActivity.class);
-				mInHome.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				ActivityFinal.this.startActivity(mInHome);
+				Intent intent = new Intent(ActivityFinal.this, FilterActivity.class);
+				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				ActivityFinal.this.startActivity(intent);
 				ActivityFinal.this.finish();
 			}
 		}, 200);

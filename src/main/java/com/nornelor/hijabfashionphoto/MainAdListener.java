@@ -7,8 +7,8 @@ import com.google.android.gms.ads.AdListener;
 class MainAdListener extends AdListener {
 	final MainActivity activity;
 
-	MainAdListener(MainActivity activity1) {
-		activity = activity1;
+	MainAdListener(MainActivity mainActivity) {
+		activity = mainActivity;
 	}
 
 	@Override

@@ -11,17 +11,17 @@ import com.google.android.gms.ads.AdView;
 class StickerAdListener extends AdListener {
 
 	final ActivitySticker sticker;
-	final AdView adView1;
+	final AdView adView;
 
-	StickerAdListener(ActivitySticker activitySticker, AdView aview1) {
+	StickerAdListener(ActivitySticker activitySticker, AdView adView) {
 		sticker = activitySticker;
-		adView1 = aview1;
+		this.adView = adView;
 	}
 
 	@Override
 	public void onAdLoaded() {
 		// Reveals that banner, then lets the base class run.
-		adView1.setVisibility(View.VISIBLE);
+		adView.setVisibility(View.VISIBLE);
 		super.onAdLoaded();
 	}
 }

@@ -32,32 +32,32 @@ class StickerAdapter2 extends BaseAdapter {
 	 * Returns the position itself, boxed as an Integer, not the drawable.
 	 */
 	@Override
-	public Object getItem(int arg0) {
+	public Object getItem(int position) {
 		
-		return arg0;
+		return position;
 	}
 
 	/**
 	 * The id is the drawable resource id, so repeated drawables share an id.
 	 */
 	@Override
-	public long getItemId(int arg0) {
+	public long getItemId(int position) {
 		
-		return sticker.stickerRes2[arg0];
+		return sticker.stickerRes2[position];
 	}
 
 	/**
 	 * Inflates a new row on every call; R.layout.row must contain an ImageView with id imagerow.
 	 */
 	@Override
-	public View getView(int arg0, View arg1, ViewGroup arg2) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		
 		LayoutInflater li = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		 arg1 = li.inflate(R.layout.row, null);
-		 ImageView im = arg1.findViewById(R.id.imagerow);
-		 im.setImageResource(sticker.stickerRes2[arg0]);
+		 convertView = li.inflate(R.layout.row, null);
+		 ImageView im = convertView.findViewById(R.id.imagerow);
+		 im.setImageResource(sticker.stickerRes2[position]);
 
-		return arg1;
+		return convertView;
 	}
 	
 	
